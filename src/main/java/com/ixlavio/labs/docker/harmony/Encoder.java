@@ -13,7 +13,7 @@ public class Encoder {
     public static Cipher getCipher(int mode, SecretKey sk) throws Exception {
 
         String algorithm = "PBEWithSHA1AndDESede";
-        byte[] salt = { (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00 };
+        byte[] salt = { 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 };
         int iterationCount = 0x13;
         AlgorithmParameterSpec paramSpec = new PBEParameterSpec(salt, iterationCount);
 
